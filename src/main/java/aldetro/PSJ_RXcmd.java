@@ -1,0 +1,7 @@
+package aldetro;
+
+/**
+ * Has no fields or methods, so it carries no state or behaviour.
+ */
+public class PSJ_RXcmd {
+}
