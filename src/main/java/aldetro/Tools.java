@@ -44,7 +44,7 @@ public class Tools {
         
         if (Check_OS() == OS_status.Windows){
             ss += ("\\" + name);
-        }else if (Check_OS() == OS_status.Mac ){
+        }else if (Check_OS() == OS_status.Mac || Check_OS() == OS_status.Linux){
             ss += ("/" + name);
         }     
         File f = new File(ss);      
@@ -64,7 +64,7 @@ public class Tools {
         String ss=Root();
         if (Check_OS() == OS_status.Windows){
             ss += (String.format("\\%s\\", name));
-        }else if (Check_OS() == OS_status.Mac ){
+        }else if (Check_OS() == OS_status.Mac || Check_OS() == OS_status.Linux){
             ss += (String.format("/%s/", name));
         }
         File dir = new File(ss);      
@@ -72,14 +72,14 @@ public class Tools {
     } 
         
     /**
-     * The returned path ends with a separator on Windows and Mac, for example "\\logs\\", so a
-     * file name can be appended directly. mkdirs also creates any missing parent folders.
+     * The returned path ends with a separator on Windows, Mac and Linux, for example "\\logs\\",
+     * so a file name can be appended directly. mkdirs also creates any missing parent folders.
      */
     public static String Make_folder(String name){
         String ss=Root();
         if (Check_OS() == OS_status.Windows){
             ss += (String.format("\\%s\\", name));
-        }else if (Check_OS() == OS_status.Mac ){
+        }else if (Check_OS() == OS_status.Mac || Check_OS() == OS_status.Linux){
             ss += (String.format("/%s/", name));
         }
         File dir = new File(ss);
