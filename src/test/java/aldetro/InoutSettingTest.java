@@ -40,6 +40,9 @@ public class InoutSettingTest {
         set.File_save(InoutSetting.data_mode.Output);
         assertTrue(Files.isRegularFile(work.resolve("data/input.cfg")));
         assertTrue(Files.isRegularFile(work.resolve("data/output.cfg")));
+        assertTrue(Tools.File_Rcheck("data/input.cfg"));
+        assertTrue(Tools.Folder_check("data"));
+        assertFalse(Tools.Folder_check("nothere"));
         InoutSetting back = new InoutSetting(3);
         assertEquals("Camera", back.input_name[1]);
         assertEquals("Projector", back.output_name[0]);
