@@ -51,8 +51,7 @@ public class InoutSetting {
      * Reads at most max_io lines; extra lines in the file are ignored.
      */
     private void file_open(data_mode mode, String name) {
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(name));
+        try (BufferedReader br = new BufferedReader(new FileReader(name))) {
             for (int i = 0; i < max_io; i++) {
                 String line = br.readLine();
                 if (line == null) {
@@ -65,7 +64,6 @@ public class InoutSetting {
                 }
 
             }
-            br.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(InoutSetting.class.getName()).log(Level.SEVERE, null, ex);
         } catch (IOException ex) {
@@ -281,15 +279,15 @@ public class InoutSetting {
         String data = "";
         try {
             if (Tools.File_check(ss)) {
-                BufferedReader br = new BufferedReader(new FileReader(ss));
-                for (int i = 0; i < max_io; i++) {
-                    String line = br.readLine();
-                    if (line == null) {
-                        break;
+                try (BufferedReader br = new BufferedReader(new FileReader(ss))) {
+                    for (int i = 0; i < max_io; i++) {
+                        String line = br.readLine();
+                        if (line == null) {
+                            break;
+                        }
+                        data += line;
                     }
-                    data += line;
                 }
-                br.close();
                 return data;
             }
         } catch (FileNotFoundException ex) {
