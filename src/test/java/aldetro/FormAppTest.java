@@ -44,14 +44,14 @@ public class FormAppTest {
             OutputStream out = device.getOutputStream();
             collect(app[0].getContentPane());
 
-            // Job 1: both tables are asked at start and the labels follow the HDMI one.
+            // Both tables are asked at start and the labels follow the HDMI one.
             assertEquals("*999?SCR!\r*999?SDI!\r", read(in, 20));
             out.write("*001SCR O01T00 O02T05 O04T99 !".getBytes(StandardCharsets.US_ASCII));
             waitFor("<html>06.1280x<br>720p@60</html>", () -> output(2).getText());
             assertEquals("<html>01.AUTO</html>", output(1).getText());
             assertEquals(false, output(4).isEnabled());
 
-            // Jobs 3 to 5: mark outputs 1 and 3, pick the third timing, Enter.
+            // Mark outputs 1 and 3, pick the third timing, Enter.
             click(output(1));
             click(output(3));
             click(button("03. 720x567p@60"));
@@ -68,7 +68,7 @@ public class FormAppTest {
             click(button("Enter"));
             assertEquals("*999?SCR!\r", read(in, 10));
 
-            // Job 2: SDI mode asks both tables, shows its own marks and follows the SDI table.
+            // SDI mode asks both tables, shows its own marks and follows the SDI table.
             click(button("Set ALL"));
             click(button("SDI"));
             assertEquals("*999?SCR!\r*999?SDI!\r", read(in, 20));
