@@ -159,7 +159,6 @@ public class InoutSetting {
         boolean mode = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io_net.cfg";
-        String data = "";
         try {
             if (Tools.File_check(ss)) {
                 mode = true;
@@ -197,7 +196,6 @@ public class InoutSetting {
         boolean mode = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io_mode.cfg";
-        String data = "";
         try {
             if (Tools.File_check(ss)) {
                 mode = true;
@@ -220,7 +218,6 @@ public class InoutSetting {
         boolean mode = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io.cfg";
-        String data = "";
         try {
             if (Tools.File_check(ss)) {
                 mode = true;
