@@ -156,12 +156,12 @@ public class InoutSetting {
      * ipAddr to null.
      */
     public boolean sfile_loadIP() {
-        boolean mode = false;
+        boolean found = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io_net.cfg";
         try {
             if (Tools.File_check(ss)) {
-                mode = true;
+                found = true;
                 BufferedReader br = new BufferedReader(new FileReader(ss));
                 ipAddr = br.readLine();
                 br.close();
@@ -171,7 +171,7 @@ public class InoutSetting {
         } catch (IOException ex) {
             Logger.getLogger(InoutSetting.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return mode;
+        return found;
     }
 
     public void sFile_saveMode(String Mode) {
@@ -193,12 +193,12 @@ public class InoutSetting {
      * Same rules as sfile_loadIP, applied to sMode.
      */
     public boolean sfile_loadMode() {
-        boolean mode = false;
+        boolean found = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io_mode.cfg";
         try {
             if (Tools.File_check(ss)) {
-                mode = true;
+                found = true;
                 BufferedReader br = new BufferedReader(new FileReader(ss));
                 sMode = br.readLine();
                 br.close();
@@ -208,19 +208,19 @@ public class InoutSetting {
         } catch (IOException ex) {
             Logger.getLogger(InoutSetting.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return mode;
+        return found;
     }
 
     /**
      * Same rules as sfile_loadIP; a file with only one line leaves Baud null.
      */
     public boolean sfile_load() {
-        boolean mode = false;
+        boolean found = false;
         String ss = Tools.Make_folder("data");
         ss = ss + "io.cfg";
         try {
             if (Tools.File_check(ss)) {
-                mode = true;
+                found = true;
                 BufferedReader br = new BufferedReader(new FileReader(ss));
                 Port = br.readLine();
                 Baud = br.readLine();
@@ -231,7 +231,7 @@ public class InoutSetting {
         } catch (IOException ex) {
             Logger.getLogger(InoutSetting.class.getName()).log(Level.SEVERE, null, ex);
         }
-        return mode;
+        return found;
     }
 
     /**

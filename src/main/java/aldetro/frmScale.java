@@ -362,30 +362,30 @@ public class frmScale extends javax.swing.JPanel {
      * the current mode's table is shown.
      */
     public void Update_Status() {
-        String Port;
+        String time_text;
         if(sc_mode==scale_mode.HDMI){
             for (int i = 0; i < Max_CH; i++) {
                 int sel=main_app.matrix_rcv.Scale_HDMI[i];
-                Port="";
+                time_text="";
                 if (sel<99){
-                    Port= hdmi_time[sel];
+                    time_text= hdmi_time[sel];
                     output_btn_scale[i].setEnabled(true);
                 }else{
                     output_btn_scale[i].setEnabled(false);
                 }
-                output_btn_scale[i].setText(Port);
+                output_btn_scale[i].setText(time_text);
             }   
         }else{  
             for (int i = 0; i < Max_CH; i++) {
                 int sel=main_app.matrix_rcv.Scale_SDI[i];
-                Port="";
+                time_text="";
                 if (sel<99){
-                    Port= sdi_time[sel-1];
+                    time_text= sdi_time[sel-1];
                     output_btn_scale[i].setEnabled(true);
                 }else{
                     output_btn_scale[i].setEnabled(false);
                 }
-                output_btn_scale[i].setText(Port);
+                output_btn_scale[i].setText(time_text);
             }               
         }
         
