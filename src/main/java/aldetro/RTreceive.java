@@ -28,7 +28,7 @@ public class RTreceive {
     public int matrix_pattern = 0;
 
     public String[] Edid_Data = new String[100];
-    public int Edit_Len = 0;
+    public int Edid_Len = 0;
 
     public enum AV_mode {
 
@@ -390,11 +390,11 @@ public class RTreceive {
                 data = data.replace(ss, ",");
             }
             String[] cmd1 = data.split(",");
-            // Entries go to Edid_Data from index 1. Edit_Len is the last index written and keeps
+            // Entries go to Edid_Data from index 1. Edid_Len is the last index written and keeps
             // its old value when nothing is written.
             for (int j = 1; j < i && j < cmd1.length && j < Edid_Data.length; j++) {
                 Edid_Data[j] = cmd1[j];
-                Edit_Len = j;
+                Edid_Len = j;
             }
             return;
         }

@@ -28,8 +28,8 @@ public class RTreceiveTest {
         assertEquals(4, rcv.matrix_audio[1]);
         assertEquals(0, rcv.matrix_video[6], "a reply for another ID is ignored");
         assertEquals(25, rcv.matrix_vol[2]);
-        assertEquals("EDID-B ", rcv.Edid_Data[rcv.Edit_Len]);
-        assertEquals(2, rcv.Edit_Len);
+        assertEquals("EDID-B ", rcv.Edid_Data[rcv.Edid_Len]);
+        assertEquals(2, rcv.Edid_Len);
         assertTrue(rcv.Info_End);
         rcv.in_data("*001sPWST P1:ON P2:OFF !*001sCFST Ok !*001sK Lock On !");
         assertArrayEquals(new boolean[] {true, false}, rcv.power_st);
